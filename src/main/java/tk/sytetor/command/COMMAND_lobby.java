@@ -1,0 +1,5 @@
+package tk.sytetor.command;
+
+public class COMMAND_lobby {
+		
+}
