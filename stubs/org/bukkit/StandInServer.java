@@ -21,6 +21,7 @@ import org.yaml.snakeyaml.Yaml;
 public class StandInServer {
 
 	private static JavaPlugin plugin;
+	private static Map<String, Map<String, Object>> commands;
 
 	// Creates plugin.yml's main class, gives it its name and commands, and enables it.
 	@SuppressWarnings("unchecked")
@@ -30,7 +31,8 @@ public class StandInServer {
 			description = new Yaml().load(in);
 		}
 		plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
-		plugin.init((String) description.get("name"), ((Map<String, Object>) description.get("commands")).keySet());
+		commands = (Map<String, Map<String, Object>>) description.get("commands");
+		plugin.init((String) description.get("name"), commands.keySet());
 		plugin.onEnable();
 		System.out.println("Enabled " + description.get("name") + " " + description.get("version"));
 	}
@@ -52,12 +54,12 @@ public class StandInServer {
 		broadcast(e.getQuitMessage());
 	}
 
-	// line: /COMMAND [ARG ...]
+	// line: /COMMAND [ARG ...]. A command that returns false gets its usage from plugin.yml, if it has one.
 	public static void command(Player p, String line) {
 		String[] words = line.substring(1).split(" +");
 		Command cmd = plugin.getCommand(words[0]);
 		if(cmd == null) p.sendMessage("Unknown command.");
-		else cmd.execute(p, words[0], Arrays.copyOfRange(words, 1, words.length));
+		else if(!cmd.execute(p, words[0], Arrays.copyOfRange(words, 1, words.length)) && commands.get(words[0]).get("usage") != null) p.sendMessage((String) commands.get(words[0]).get("usage"));
 	}
 
 	public static void chat(Player p, String message) {

@@ -141,6 +141,11 @@ class LobbySystemTest {
 		Player alex = StandInServer.join("Alex", "Lobby.spawn");
 		StandInServer.command(alex, "/spawn arena");
 		assertEquals("world 5.5,70.0,-8.0 yaw 180.5 pitch -20.0", alex.getLocation().toString());
+		// No name gets the usage, and a name not in the file a message; neither moves the player.
+		StandInServer.command(alex, "/spawn");
+		StandInServer.command(alex, "/spawn nowhere");
+		assertEquals("world 5.5,70.0,-8.0 yaw 180.5 pitch -20.0", alex.getLocation().toString());
+		assertEquals(Arrays.asList("/spawn <name>", "§cNow spawn was set yet"), alex.messages.subList(2, 4));
 	}
 
 	@Test

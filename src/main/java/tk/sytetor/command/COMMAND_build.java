@@ -18,6 +18,7 @@ import tk.sytetor.main.Items;
 public class COMMAND_build implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) return true;
 		Player p = (Player) sender;
 		if(cmd.getName().equalsIgnoreCase("build")) {
 			if(args.length == 0) {

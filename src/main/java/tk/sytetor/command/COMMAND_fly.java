@@ -21,6 +21,7 @@ public class COMMAND_fly implements CommandExecutor {
 	private String errorPerm = ChatColor.translateAlternateColorCodes('&', Config.plugin.getLang().getString("Error.Permission"));
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) return true;
 		Player p = (Player) sender;
 		if(cmd.getName().equalsIgnoreCase("fly")) {
 			// Any argument gets the usage hint, and this happens before the permission check.

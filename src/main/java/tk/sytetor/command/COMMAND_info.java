@@ -21,6 +21,7 @@ public class COMMAND_info implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("info")) {
+			if(!(sender instanceof Player)) return true;
 			Player p = (Player) sender;
 			// The keys Info.Zeile1 to Info.Zeile5 must all exist in lang. The name is inserted
 			// before the '&' codes are translated.

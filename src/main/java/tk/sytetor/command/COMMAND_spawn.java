@@ -16,6 +16,8 @@ import org.bukkit.entity.Player;
 public class COMMAND_spawn implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		// With no name, Bukkit shows the usage from plugin.yml.
+		if(args.length == 0) return false;
 		String name = args[0];
 		if(!(sender instanceof Player)) return true;
 		Player p = (Player) sender;
@@ -38,6 +40,10 @@ public class COMMAND_spawn implements CommandExecutor {
 		// The values sit under the given name. getDouble returns 0.0 for any coordinate that is
 		// missing.
 		String world = cfg.getString(name + "." + ".world");
+		if(world == null) {
+			p.sendMessage("§cNow spawn was set yet");
+			return true;
+		}
 		double x = cfg.getDouble(name + "." + ".X");
 		double y = cfg.getDouble(name + "." + ".Y");
 		double z = cfg.getDouble(name + "." + ".Z");
