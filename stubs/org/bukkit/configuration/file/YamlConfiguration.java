@@ -30,11 +30,10 @@ public class YamlConfiguration {
 		}
 	}
 
-	// Each '.' goes one section down; an empty segment stays in the same section.
+	// Each '.' goes one section down.
 	private Object get(String path) {
 		Object value = root;
 		for(String key : path.split("\\.")) {
-			if(key.isEmpty()) continue;
 			if(!(value instanceof Map)) return null;
 			value = ((Map<?, ?>) value).get(key);
 		}

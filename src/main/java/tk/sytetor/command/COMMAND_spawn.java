@@ -39,16 +39,16 @@ public class COMMAND_spawn implements CommandExecutor {
 		
 		// The values sit under the given name. getDouble returns 0.0 for any coordinate that is
 		// missing.
-		String world = cfg.getString(name + "." + ".world");
+		String world = cfg.getString(name + ".world");
 		if(world == null) {
 			p.sendMessage("§cNow spawn was set yet");
 			return true;
 		}
-		double x = cfg.getDouble(name + "." + ".X");
-		double y = cfg.getDouble(name + "." + ".Y");
-		double z = cfg.getDouble(name + "." + ".Z");
-		double yaw = cfg.getDouble(name + "." + ".Yaw");
-		double pitch = cfg.getDouble(name + "." + ".Pitch");
+		double x = cfg.getDouble(name + ".X");
+		double y = cfg.getDouble(name + ".Y");
+		double z = cfg.getDouble(name + ".Z");
+		double yaw = cfg.getDouble(name + ".Yaw");
+		double pitch = cfg.getDouble(name + ".Pitch");
 		
 		Location loc = new Location(Bukkit.getWorld(world), x, y, z);
 		// YAML stores yaw and pitch as doubles, but Location takes floats.
