@@ -30,7 +30,7 @@ public class ChatListener implements Listener {
 		
 		// All rank strings are built on every message, whether used or not, so every Rank.* key
 		// must exist in lang.
-		String owner = Config.plugin.getLang().getString("Rank.Owner").replace('&', '§').replace("{player}", name).replace("{player}", name);
+		String owner = Config.plugin.getLang().getString("Rank.Owner").replace('&', '§').replace("{player}", name);
 		String op = Config.plugin.getLang().getString("Rank.OP").replace('&', '§').replace("{player}", name);
 		String admin = Config.plugin.getLang().getString("Rank.Admin").replace('&', '§').replace("{player}", name);
 		
@@ -53,8 +53,8 @@ public class ChatListener implements Listener {
 		String yt = Config.plugin.getLang().getString("Rank.YouTuber").replace('&', '§').replace("{player}", name);
 		String jryt = Config.plugin.getLang().getString("Rank.JrYouTuber").replace('&', '§').replace("{player}", name);
 		
-		String Pplus = Config.plugin.getLang().getString("Rank.Premium+").replace('&', '§').replace("{player}", name);
-		String P = Config.plugin.getLang().getString("Rank.Premium").replace('&', '§').replace("{player}", name);
+		String premiumPlus = Config.plugin.getLang().getString("Rank.Premium+").replace('&', '§').replace("{player}", name);
+		String premium = Config.plugin.getLang().getString("Rank.Premium").replace('&', '§').replace("{player}", name);
 		String vip = Config.plugin.getLang().getString("Rank.VIP").replace('&', '§').replace("{player}", name);
 		String player = Config.plugin.getLang().getString("Rank.Player").replace('&', '§').replace("{player}", name);
 		String guest = Config.plugin.getLang().getString("Rank.Guest").replace('&', '§').replace("{player}", name);
@@ -102,9 +102,9 @@ public class ChatListener implements Listener {
 				} else if(p.hasPermission("Rank.JrYoutuber")) {
 					players.sendMessage(jryt + chatformat + Msg);
 				} else if(p.hasPermission("Rank.PremiumPlus")) {
-					players.sendMessage(Pplus + chatformat + Msg);
+					players.sendMessage(premiumPlus + chatformat + Msg);
 				} else if(p.hasPermission("Rank.Premium")) {
-					players.sendMessage(P + chatformat + Msg);
+					players.sendMessage(premium + chatformat + Msg);
 				} else if(p.hasPermission("Rank.VIP")) {
 					players.sendMessage(vip + chatformat + Msg);
 				} else if(p.hasPermission("Rank.Player")) {
@@ -116,7 +116,7 @@ public class ChatListener implements Listener {
 			} else {
 				// Chat.Color is sent exactly as stored, with no '&' conversion, so it must already
 				// hold '§' codes.
-				players.sendMessage(Config.plugin.getLang().getString("Chat.Color") + e.getPlayer().getName() + chatformat + Msg);
+				players.sendMessage(Config.plugin.getLang().getString("Chat.Color") + name + chatformat + Msg);
 			}
 		}
 	}
